@@ -28,7 +28,7 @@ public class PackageManagerUtil {
         mPackageManager.installPackage(
             Uri.fromFile(file), 
             mPackageInstallObserver, 
-            130,
+            PackageManager.INSTALL_REPLACE_EXISTING | PackageManager.INSTALL_ALLOW_DOWNGRADE,
             "app restore");
     }
 
