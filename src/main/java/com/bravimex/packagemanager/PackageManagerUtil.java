@@ -41,6 +41,6 @@ public class PackageManagerUtil {
     
     public boolean isSuccess() {
         // the observer reports 1 when the install succeeded
-        return mPackageInstallObserver == null ? false : (mPackageInstallObserver.getResult() == 1);
+        return mPackageInstallObserver == null ? false : (mPackageInstallObserver.getResult() == PackageManager.INSTALL_SUCCEEDED);
     }
 }
